@@ -194,6 +194,7 @@ public class TooltipPinner
                         if (grabbedTip != null) {
                             grabbed = grabbedTip;
                             grabbed.setOffset(x - grabbedTip.posX(), y - grabbedTip.posY());
+                            grabbed.updatePosition(x, y); //Cursor position from now on, so it does not jump by the offset on grab
                         }
                     } else {
                         // Commit the drawn position as the new anchor before zeroing the offset,
