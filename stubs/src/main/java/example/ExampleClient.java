@@ -3,11 +3,11 @@ package example;
 
 import com.bririra.tooltippinner.TooltipPinner;
 import com.mojang.blaze3d.platform.InputConstants;
-import com.mojang.blaze3d.platform.Window;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.util.Arrays;
 
 import net.minecraft.client.KeyMapping;
@@ -37,21 +37,20 @@ import org.lwjgl.glfw.GLFW;
  */
 public class ExampleClient {
 
+    private static final Font FONT = new Font();
+
     public static void main(String[] args) throws IOException {
-        // Maven's -q sets the log level for the whole JVM; the mod's log is shown in full.
+        // Maven's -q would hide the mod's log.
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         if (args.length > 0) {
             FMLEnvironment.dist = Dist.valueOf(args[0]);
         }
         Minecraft mc = Minecraft.m_91087_();
-        new TooltipPinner();
-        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterKeyMappingsEvent(mc.f_91066_));
+        load();
         System.out.println(mc.f_91066_.keyMappings.size() + " key mappings registered");
         mc.f_91066_.keyMappings.forEach(ExampleClient::printMapping);
 
         Object level = mc.f_91073_;
-        Window window = mc.m_91268_();
-        Font font = new Font();
         Screen screen = new Screen();
         ItemStack hovered = null;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -79,17 +78,27 @@ public class ExampleClient {
                         default -> new Screen();
                     };
                 }
-                case "frame" -> {
-                    GuiGraphics graphics = new GuiGraphics(System.out);
-                    if (hovered != null) {
-                        int scale = window.m_85443_() / window.m_85445_();
-                        graphics.renderItemTooltip(font, hovered, (int) mc.f_91067_.m_91589_() / scale, (int) mc.f_91067_.m_91594_() / scale);
-                    }
-                    MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics));
-                }
+                case "frame" -> frame(System.out, screen, hovered);
                 default -> System.out.println("unknown command: " + line);
             }
         }
+    }
+
+    /** Constructs the mod as the loader does, then posts the key-mapping registration on the mod bus. */
+    public static void load() {
+        new TooltipPinner();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterKeyMappingsEvent(Minecraft.m_91087_().f_91066_));
+    }
+
+    /** One frame: the hovered item's tooltip, if any, at the cursor, then the screen's render event. */
+    public static void frame(PrintStream out, Screen screen, ItemStack hovered) {
+        Minecraft mc = Minecraft.m_91087_();
+        GuiGraphics graphics = new GuiGraphics(out);
+        if (hovered != null) {
+            int scale = mc.m_91268_().m_85443_() / mc.m_91268_().m_85445_();
+            graphics.renderItemTooltip(FONT, hovered, (int) mc.f_91067_.m_91589_() / scale, (int) mc.f_91067_.m_91594_() / scale);
+        }
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics));
     }
 
     private static void printMapping(KeyMapping mapping) {

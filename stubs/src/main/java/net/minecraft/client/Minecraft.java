@@ -12,13 +12,10 @@ public class Minecraft {
     /** The level; null on the main menu. */
     public Object f_91073_ = new Object();
 
-    /** The player. */
     public Player f_91074_ = new Player();
 
-    /** The options. */
     public final Options f_91066_ = new Options();
 
-    /** The mouse. */
     public final MouseHandler f_91067_ = new MouseHandler();
 
     private final Window window = new Window();
