@@ -59,7 +59,7 @@ public class TooltipManager {
             if (mouseY > t.posY() && mouseY < t.posY() + t.getHeight() + TT_HEIGHT_EXTRA) {
 
                 //If tooltip goes outside of the screen, it spawns the opposite direction, so we need to check both directions
-                if (mouseX + t.getWidth() > screenWidth) {
+                if (t.posX() + t.getWidth() > screenWidth) {
                     // Mirrored box extending left of posX. If it misses, the normal box is still
                     // tried.
                     if (mouseX > t.posX() - t.getWidth() - TT_WIDTH_EXTRA && mouseX < t.posX()) {

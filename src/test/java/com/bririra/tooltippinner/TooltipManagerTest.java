@@ -35,6 +35,7 @@ class TooltipManagerTest {
     void nearTheRightEdgeTheMirroredBoxIsTriedThenTheNormalOne() {
         TooltipInstance tooltip = pin(840, "A");
         assertSame(tooltip, manager.getHoveredTooltip(837, 40, 854));
+        assertSame(tooltip, manager.getHoveredTooltip(817, 40, 854));
         assertSame(tooltip, manager.getHoveredTooltip(850, 40, 854));
         assertNull(manager.getHoveredTooltip(847, 40, 854));
     }
