@@ -80,16 +80,16 @@ public class TooltipPinner
     @SubscribeEvent
     public void onClick(InputEvent.MouseButton event) {
         //LMB press grabs and release drops tooltip
-        if (event.getButton() == 0) { 
-            if (event.getAction() == 1) {
+        if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_LEFT) { 
+            if (event.getAction() == GLFW.GLFW_PRESS) {
                 ClientEvents.input = InputType.GRAB_DROP; 
-            } else if (event.getAction() == 0) {
+            } else if (event.getAction() == GLFW.GLFW_RELEASE) {
                 ClientEvents.input = InputType.GRAB_DROP; 
             }
         }
         
         //RMB unpins tooltip
-        if (event.getButton() == 1 && event.getAction() == 1) { 
+        if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_RIGHT && event.getAction() == GLFW.GLFW_PRESS) { 
             ClientEvents.input = InputType.UNPIN; 
         }
     }
