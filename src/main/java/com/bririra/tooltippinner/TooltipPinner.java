@@ -146,11 +146,11 @@ public class TooltipPinner
             Minecraft mc = Minecraft.m_91087_();
             // Converts the raw cursor position into tooltip coordinates. x and y use separate
             // ratios.
-            double guiScaleFix = (double)mc.m_91268_().m_85445_() / (double)mc.m_91268_().m_85443_();
+            double guiScaleFix = (double)mc.m_91268_().m_85445_() / mc.m_91268_().m_85443_();
 
             //Grab mouse location after magic calculations to scale the mouse position
             int x = (int)(mc.f_91067_.m_91589_() * guiScaleFix);
-            int y = (int)(mc.f_91067_.m_91594_() * (double)mc.m_91268_().m_85446_() / (double)mc.m_91268_().m_85444_());
+            int y = (int)(mc.f_91067_.m_91594_() * mc.m_91268_().m_85446_() / mc.m_91268_().m_85444_());
 
             //Move with cursor when grabbed
             if (grabbed != null) {
@@ -169,7 +169,7 @@ public class TooltipPinner
             int height = 0;
             
             for (int i = 0; i < event.getComponents().size(); i++) {
-                ClientTooltipComponent c = (ClientTooltipComponent)(event.getComponents().get(i));
+                ClientTooltipComponent c = event.getComponents().get(i);
                 int w = c.m_142069_(event.getFont());
                 if (w > width) {
                     width = w;
